@@ -8,12 +8,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.lorradex.annotation.ProtocolCodes;
-import com.lorradex.core.DownloadInfo;
-import com.lorradex.core.DownloadSegment;
+import com.lorradex.model.DownloadInfo;
+import com.lorradex.model.DownloadSegment;
 import com.lorradex.core.TaskObserver;
 import com.lorradex.download.ipc2.IDownloadListener2;
 import com.lorradex.download.ipc2.IDownloadObserver;
-import com.lorradex.download.ipc2.IDownloadService;
+import com.lorradex.download.ipc.IDownloadService;
 import com.lorradex.download.ipc2.IDownloadUriResolver;
 import com.lorradex.download.ipc2.IRangeListener;
 

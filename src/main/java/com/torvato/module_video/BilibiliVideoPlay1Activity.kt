@@ -60,13 +60,13 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
     private fun initVideoList(){
         binding.videoList.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         binding.videoList.adapter = bilibiliVideoPlay1ListAdapter
-        bilibiliVideoPlay1ListAdapter.selectedPosition=index
+        bilibiliVideoPlay1ListAdapter.setSelectedPosition(index)
         bilibiliVideoPlay1ListAdapter.addChildClickViewIds(R.id.video_item)
 
         // Each tap launches another coroutine that collects videoUrl without cancelling the
         // earlier ones, so every live collector reacts to a new URL.
         bilibiliVideoPlay1ListAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            bilibiliVideoPlay1ListAdapter.selectedPosition = i
+            bilibiliVideoPlay1ListAdapter.setSelectedPosition(i)
             val cid = bilibiliVideoPlay1ListAdapter.getItem(i).cid
             lifecycleScope.launch{
                 viewModel.fetchVideoUrl(bvid,cid)

@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.module_hzd_host.R;
 import com.example.module_hzd_host.adapter.Adapter_gongluexqs;
-import com.example.module_hzd_host.bean.Gongluebean;
+import com.example.module_hzd_host.data.GongLueBean;
+import com.example.module_hzd_host.data.Info;
 import com.example.module_hzd_host.databinding.ActivtyGongluexqLayoutBinding;
 import com.example.module_hzd_host.utils.JsonUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
@@ -20,8 +21,8 @@ import java.util.List;
  */
 public class Activity_gongluexq extends BaseMvvmActivity<ActivtyGongluexqLayoutBinding, BaseViewModel> {
     private int position;
-    private List<Gongluebean> gongluebeans;
-    private List<Gongluebean.InfoBean> info;
+    private List<GongLueBean> gongluebeans;
+    private List<Info> info;
     private Adapter_gongluexqs adapterGongluexqs;
 
     @Override
@@ -49,7 +50,7 @@ public class Activity_gongluexq extends BaseMvvmActivity<ActivtyGongluexqLayoutB
     }
 
     private void getData() {
-        gongluebeans = JsonUtils.parseJsonFromAssets(this, "gonglue.json", Gongluebean.class);
+        gongluebeans = JsonUtils.parseJsonFromAssets(this, "gonglue.json", GongLueBean.class);
         // The same list element supplies both the description text and the item list below it.
         String desc = gongluebeans.get(position).getDesc();
         binding.tvGongluexqs.setText(desc);

@@ -7,25 +7,25 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.module_hzd_host.R;
-import com.example.module_hzd_host.bean.Gongluebean;
+import com.example.module_hzd_host.data.Info;
 import com.example.module_hzd_host.utils.GlideRoundTransform;
 
 /**
  * Shows one guide entry's items, each either a text line or an image.
  */
-public class Adapter_gongluexqs extends BaseQuickAdapter<Gongluebean.InfoBean, BaseViewHolder> {
+public class Adapter_gongluexqs extends BaseQuickAdapter<Info, BaseViewHolder> {
     public Adapter_gongluexqs() {
         super(R.layout.item_gongliexqs_layyout);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Gongluebean.InfoBean bean) {
+    protected void convert(BaseViewHolder holder, Info bean) {
         ImageView iv_itemglxq = holder.getView(R.id.iv_itemglxq);
         // Type 1 is text and hides the image; any other type loads the value as an image source
         // with rounded corners of 5.
+        holder.setGone(R.id.tv_itemglxq, bean.getType() != 1);
         if (bean.getType() == 1) {
-            // The image branch does not touch this text view, so recycled rows may keep older
-            // text.
+            // Image rows hide this text view (above), so a recycled row shows no older text.
             holder.setText(R.id.tv_itemglxq, bean.getVal());
             iv_itemglxq.setVisibility(View.GONE);
         } else {

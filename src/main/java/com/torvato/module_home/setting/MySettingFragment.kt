@@ -62,14 +62,15 @@ class MySettingFragment : BaseMvvmFragment<FragmentMySettingBinding, BaseViewMod
                     // 2秒后关闭加载框并提示清除成功
                     val task = object : TimerTask() {
                         override fun run() {
+                            dialog1.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
                             dialog1.dismiss()
                             Toaster.show("清除成功")
                         }
                     }
                     val timer = Timer()
                     // The task runs on the Timer's own thread about 2000 ms after the tap; this
-                    // Timer is not cancelled in the code shown, and nothing here clears any files,
-                    // only the success toast is shown.
+                    // Timer is not cancelled in the code shown. It empties the app's cache dir,
+                    // then shows the success toast.
                     timer.schedule(task, 2000) // 使用计时器开启子线程
                 }
 

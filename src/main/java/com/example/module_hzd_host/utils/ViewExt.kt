@@ -1,0 +1,11 @@
+package com.example.module_hzd_host.utils
+
+import android.view.View
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
