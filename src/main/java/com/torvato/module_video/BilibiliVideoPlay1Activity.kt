@@ -67,6 +67,8 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
         // earlier ones, so every live collector reacts to a new URL.
         bilibiliVideoPlay1ListAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             bilibiliVideoPlay1ListAdapter.setSelectedPosition(i)
+            // start() only prepares a new URL from the idle state
+            binding.player.release()
             val cid = bilibiliVideoPlay1ListAdapter.getItem(i).cid
             lifecycleScope.launch{
                 viewModel.fetchVideoUrl(bvid,cid)

@@ -10,7 +10,7 @@ data class BilibiliVideoItem(
     @SerializedName("first_frame") val firstFrame: String?
 )
 
-data class BilibiliResponse<T>(val code: Int, val message: String?, val data: T?)
+data class BilibiliResponse<T>(val code: Int, val data: T?)
 
 data class BilibiliPlayUrl(val durl: List<BilibiliDurl>?)
 
