@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -25,15 +26,17 @@ class BilibiliVideoList1Activity : ComponentActivity() {
             if(videoList.isNullOrEmpty().not()){
                 // 只有一个分P时直接进入播放页
                 if(videoList.size==1){
-                    val intent=Intent(this,BilibiliVideoPlay1Activity::class.java)
-                    intent.apply {
-                        putExtra("title",videoList[0].part)
-                        putExtra("bvid",bVideoId)
-                        putExtra("cid",videoList[0].cid)
-                        putExtra("index",0)
+                    LaunchedEffect(Unit) {
+                        val intent=Intent(this@BilibiliVideoList1Activity,BilibiliVideoPlay1Activity::class.java)
+                        intent.apply {
+                            putExtra("title",videoList[0].part)
+                            putExtra("bvid",bVideoId)
+                            putExtra("cid",videoList[0].cid)
+                            putExtra("index",0)
+                        }
+                        startActivity(intent)
+                        finish()
                     }
-                    startActivity(intent)
-                    finish()
                 }else{
                     VideoListScreen(viewModel,bVideoId)
                 }

@@ -8,6 +8,7 @@ import com.torvato.lib_base.utils.BaseUtils
 import com.torvato.module_video.adapter.BilibiliVideoPlay1ListAdapter
 import com.torvato.module_video.databinding.ActivityBilibiliVideoPlay1Binding
 import com.torvato.module_video.module.BilibiliVideoViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
@@ -23,6 +24,7 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
     private var cid = 1000000000000
     var bvid = ""
     private var title = ""
+    private var urlJob: Job? = null
 
     override fun initLayout(): Int {
         return R.layout.activity_bilibili_video_play1
@@ -63,14 +65,15 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
         bilibiliVideoPlay1ListAdapter.setSelectedPosition(index)
         bilibiliVideoPlay1ListAdapter.addChildClickViewIds(R.id.video_item)
 
-        // Each tap launches another coroutine that collects videoUrl without cancelling the
-        // earlier ones, so every live collector reacts to a new URL.
+        // Each tap cancels the earlier videoUrl collector, so only the tapped part's one sets up
+        // the player.
         bilibiliVideoPlay1ListAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             bilibiliVideoPlay1ListAdapter.setSelectedPosition(i)
             // start() only prepares a new URL from the idle state
             binding.player.release()
             val cid = bilibiliVideoPlay1ListAdapter.getItem(i).cid
-            lifecycleScope.launch{
+            urlJob?.cancel()
+            urlJob = lifecycleScope.launch{
                 viewModel.fetchVideoUrl(bvid,cid)
                 viewModel.videoUrl.collect { url ->
                     val headers = HashMap<String, String>()
@@ -104,7 +107,7 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
 
         // Runs alongside the list fetch, so the first part can start playing before the list has
         // arrived.
-        lifecycleScope.launch {
+        urlJob = lifecycleScope.launch {
             viewModel.fetchVideoUrl(bvid, cid)
             viewModel.videoUrl.collect { url ->
                 val headers = HashMap<String, String>()

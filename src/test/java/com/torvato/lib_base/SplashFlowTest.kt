@@ -1,6 +1,7 @@
 package com.torvato.lib_base
 
 import android.app.Activity
+import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import com.adnetwork.AdSdk
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
@@ -61,10 +63,11 @@ class SplashFlowTest {
         server?.stop(0)
     }
 
-    /** Points the config client at a server that answers [status] with [body]. */
-    private fun serve(status: Int, body: String) {
+    /** Points the config client at a server that answers [status] with [body] once [hold] returns. */
+    private fun serve(status: Int, body: String, hold: () -> Unit = {}) {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { ex ->
+                hold()
                 val bytes = body.toByteArray()
                 ex.sendResponseHeaders(status, bytes.size.toLong())
                 ex.responseBody.use { it.write(bytes) }
@@ -153,6 +156,19 @@ class SplashFlowTest {
             assertTrue(composeTexts().contains("同意"))
             server?.stop(0)
         }
+    }
+
+    @Test
+    fun leavingSplashDuringFetchDoesNotGoHome() {
+        MmkvUtils.save(AppConfig.PRIVACY_KEY, true)
+        val answer = CountDownLatch(1)
+        serve(200, "{}") { answer.await() }
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer.countDown()
+        assertFalse(controller.get().isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

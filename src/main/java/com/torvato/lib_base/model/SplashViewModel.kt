@@ -24,6 +24,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -95,8 +96,8 @@ class SplashViewModel : ViewModel() {
                     showUserPrivacy = false
                 }
             } catch (e: Exception) {
-                // Only overwrite uiState while the coroutine is still active; a cancelled fetch
-                // keeps its previous state, so the log below may print null.
+                // A cancelled fetch (the splash has gone) is rethrown: no error state, SDK or home.
+                if (e is CancellationException) throw e
                 if (isActive) {
                     uiState = when (e) {
                         is SocketTimeoutException -> UiState.Error("请求超时")

@@ -60,17 +60,17 @@ class MySettingFragment : BaseMvvmFragment<FragmentMySettingBinding, BaseViewMod
                     dialog.dismiss()
                     dialog1.show()
                     // 2秒后关闭加载框并提示清除成功
+                    val timer = Timer()
                     val task = object : TimerTask() {
                         override fun run() {
                             dialog1.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
                             dialog1.dismiss()
                             Toaster.show("清除成功")
+                            timer.cancel()
                         }
                     }
-                    val timer = Timer()
-                    // The task runs on the Timer's own thread about 2000 ms after the tap; this
-                    // Timer is not cancelled in the code shown. It empties the app's cache dir,
-                    // then shows the success toast.
+                    // The task runs on the Timer's own thread about 2000 ms after the tap; it
+                    // empties the app's cache dir, shows the success toast and ends that thread.
                     timer.schedule(task, 2000) // 使用计时器开启子线程
                 }
 

@@ -37,9 +37,9 @@ class BilibiliVideoPlay1ListAdapter :
         val mImageView = holder.getView<ImageView>(R.id.video_pic)
         // Placeholder picture used when the item has no first frame
         val defImg =
-            "https://static.cdn.example/video-pic/video_def_pic" + Random.nextInt(1, 9) + ".png"
-        // Random.nextInt(1, 9) gives 1 to 8, so every rebind without firstFrame may load a
-        // different placeholder.
+            "https://static.cdn.example/video-pic/video_def_pic" + Random(item.cid).nextInt(1, 9) + ".png"
+        // Seeded by the part's cid, so a part without firstFrame keeps one of the 8 placeholders
+        // across rebinds.
         Glide.with(mImageView.context)
             .load((item.firstFrame?:defImg))
             .into(mImageView)
