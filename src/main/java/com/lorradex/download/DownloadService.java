@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.lorradex.annotation.ProtocolCodes;
@@ -162,7 +163,7 @@ public interface DownloadService extends IInterface {
             // The instanceof check guards against a local interface registered under the same
             // descriptor that is not a DownloadService. Such a binder falls through to a Proxy
             // rather than failing the cast.
-            return local != null && local instanceof DownloadService ? (DownloadService) local : new Proxy(binder);
+            return local instanceof DownloadService ? (DownloadService) local : new Proxy(binder);
         }
 
         // Fallback used by every Proxy instance when the remote side reports an unknown
@@ -182,8 +183,7 @@ public interface DownloadService extends IInterface {
         // mismatch silently shifts every later value.
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is the interface descriptor transaction
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 // Each case first checks the interface token, then reads arguments, calls the
                 // implementation, and writes writeNoException ahead of any result. The Proxy calls
                 // readException before reading a result, so that marker must always come first in
@@ -260,9 +260,9 @@ public interface DownloadService extends IInterface {
                         // next.
                         if (taskInfo != null) {
                             reply.writeInt(1);
-                            // Flag 1 is the return-value write flag, used because this object is a
-                            // reply. Arguments in the Proxy are written with flag 0.
-                            taskInfo.writeToParcel(reply, 1);
+                            // The return-value write flag is used because this object is a reply.
+                            // Arguments in the Proxy are written with flag 0.
+                            taskInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
@@ -296,7 +296,7 @@ public interface DownloadService extends IInterface {
                         reply.writeNoException();
                         if (foundTask != null) {
                             reply.writeInt(1);
-                            foundTask.writeToParcel(reply, 1);
+                            foundTask.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
@@ -597,7 +597,6 @@ public interface DownloadService extends IInterface {
                     // A null observer is sent as a null binder, so the service side receives null
                     // rather than a proxy.
                     data.writeStrongBinder(observer != null ? observer.asBinder() : null);
-                    IBinder remote = this.remote;
                     // transact returns false when the remote does not handle the code. Only then,
                     // and only if a default implementation is set, does the call go to that
                     // fallback instead. In every other case the reply is checked for a remote
@@ -623,7 +622,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(2, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -643,7 +641,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeInt(allowed ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(3, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -662,7 +659,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     // For methods with a result, the fallback branch returns directly and skips
                     // reading the reply. The reply was never filled in that branch.
                     if (!remote.transact(4, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
@@ -686,7 +682,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(5, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -705,7 +700,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(6, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -723,7 +717,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (remote.transact(7, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -742,7 +735,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(8, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getDownloadedBytes(id);
                     }
@@ -763,7 +755,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(9, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getTaskProgress(id);
                     }
@@ -782,7 +773,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(10, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isPaused(id);
                     }
@@ -801,7 +791,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(11, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getTaskInfo(id);
                     }
@@ -822,7 +811,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(query);
-                    IBinder remote = this.remote;
                     if (!remote.transact(12, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().queryTasks(query);
                     }
@@ -843,7 +831,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(13, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getSegments(id);
                     }
@@ -866,7 +853,6 @@ public interface DownloadService extends IInterface {
                     // other side.
                     data.writeString(first);
                     data.writeString(second);
-                    IBinder remote = this.remote;
                     if (!remote.transact(14, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().createTask(first, second);
                     }
@@ -886,7 +872,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeString(first);
                     data.writeString(second);
-                    IBinder remote = this.remote;
                     if (!remote.transact(15, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().findTask(first, second);
                     }
@@ -905,7 +890,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(tag);
-                    IBinder remote = this.remote;
                     if (!remote.transact(16, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().queryTasksByTag(tag);
                     }
@@ -924,7 +908,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(query);
-                    IBinder remote = this.remote;
                     if (!remote.transact(17, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().queryFinishedTasks(query);
                     }
@@ -943,7 +926,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(url);
-                    IBinder remote = this.remote;
                     if (!remote.transact(18, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().queryTasksByUrl(url);
                     }
@@ -961,7 +943,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (!remote.transact(19, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getAllTasks();
                     }
@@ -981,7 +962,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     // writeStringList accepts null and encodes it so the service reads back null.
                     data.writeStringList(tags);
-                    IBinder remote = this.remote;
                     if (remote.transact(20, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1000,7 +980,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeStringList(tags);
-                    IBinder remote = this.remote;
                     if (remote.transact(21, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1020,7 +999,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeInt(silent ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(22, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1040,7 +1018,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeInt(enabled ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(23, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1059,7 +1036,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(24, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1084,7 +1060,6 @@ public interface DownloadService extends IInterface {
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     data.writeInt(mode);
                     data.writeInt(enabled ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(25, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1107,7 +1082,6 @@ public interface DownloadService extends IInterface {
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     data.writeInt(mode);
                     data.writeInt(enabled ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(26, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1133,7 +1107,6 @@ public interface DownloadService extends IInterface {
                     // The extra flag goes last, after the same five values used by codes 25 and
                     // 26.
                     data.writeInt(flag ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(27, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1160,7 +1133,6 @@ public interface DownloadService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    IBinder remote = this.remote;
                     if (!remote.transact(28, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().deleteTask(info);
                     }
@@ -1187,9 +1159,7 @@ public interface DownloadService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    IBinder remote = this.remote;
-                    // flag 1: one-way call without a reply
-                    if (!remote.transact(29, data, null, 1) && DownloadService.Stub.getDefaultImpl() != null) {
+                    if (!remote.transact(29, data, null, IBinder.FLAG_ONEWAY) && DownloadService.Stub.getDefaultImpl() != null) {
                         // Unlike the synchronous methods, there is no readException here. A
                         // one-way call has no reply to check, and remote failures are not visible
                         // to the caller.
@@ -1206,9 +1176,7 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(enabled ? 1 : 0);
-                    IBinder remote = this.remote;
-                    // flag 1: one-way call without a reply
-                    if (!remote.transact(30, data, null, 1) && DownloadService.Stub.getDefaultImpl() != null) {
+                    if (!remote.transact(30, data, null, IBinder.FLAG_ONEWAY) && DownloadService.Stub.getDefaultImpl() != null) {
                         DownloadService.Stub.getDefaultImpl().setWifiOnly(enabled);
                     }
                 } finally {
@@ -1222,7 +1190,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (!remote.transact(31, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().hasActiveTasks();
                     }
@@ -1241,7 +1208,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeString(group);
-                    IBinder remote = this.remote;
                     if (!remote.transact(32, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().queryTasksByGroup(group);
                     }
@@ -1260,7 +1226,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(33, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isTaskInQueue(id);
                     }
@@ -1279,7 +1244,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(34, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1297,7 +1261,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (!remote.transact(35, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isNetworkAvailable();
                     }
@@ -1317,7 +1280,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeInt(enabled ? 1 : 0);
-                    IBinder remote = this.remote;
                     if (remote.transact(36, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1336,7 +1298,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(37, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getTaskState(id);
                     }
@@ -1361,7 +1322,6 @@ public interface DownloadService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    IBinder remote = this.remote;
                     if (remote.transact(38, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1385,7 +1345,6 @@ public interface DownloadService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    IBinder remote = this.remote;
                     if (!remote.transact(39, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().updateTask(info);
                     }
@@ -1404,7 +1363,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(40, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isTaskPending(id);
                     }
@@ -1423,7 +1381,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (remote.transact(41, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1446,7 +1403,6 @@ public interface DownloadService extends IInterface {
                     // The long goes last, matching the readInt, readInt, readLong sequence on the
                     // service side.
                     data.writeLong(value);
-                    IBinder remote = this.remote;
                     if (remote.transact(42, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1470,7 +1426,6 @@ public interface DownloadService extends IInterface {
                     // Three ints then one long, in parameter order. The service reads them with
                     // the same types in the same order.
                     data.writeLong(value);
-                    IBinder remote = this.remote;
                     if (remote.transact(43, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1492,7 +1447,6 @@ public interface DownloadService extends IInterface {
                     data.writeInt(first);
                     data.writeInt(second);
                     data.writeInt(third);
-                    IBinder remote = this.remote;
                     if (remote.transact(44, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1511,7 +1465,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(45, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isTaskRunning(id);
                     }
@@ -1529,7 +1482,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (remote.transact(46, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1551,7 +1503,6 @@ public interface DownloadService extends IInterface {
                     // writeTypedList encodes null and empty lists distinctly. The service receives
                     // whichever one was passed.
                     data.writeTypedList(segments);
-                    IBinder remote = this.remote;
                     if (remote.transact(47, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1571,7 +1522,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeTypedList(segments);
-                    IBinder remote = this.remote;
                     if (remote.transact(48, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1590,7 +1540,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    IBinder remote = this.remote;
                     if (remote.transact(49, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1610,7 +1559,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeInt(count);
-                    IBinder remote = this.remote;
                     if (remote.transact(50, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1629,7 +1577,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(51, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getProgressCallback(id);
                     }
@@ -1650,7 +1597,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(52, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getStatusCallback(id);
                     }
@@ -1670,7 +1616,6 @@ public interface DownloadService extends IInterface {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
                     data.writeStrongBinder(observer != null ? observer.asBinder() : null);
-                    IBinder remote = this.remote;
                     if (remote.transact(53, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
@@ -1689,7 +1634,6 @@ public interface DownloadService extends IInterface {
                 try {
                     data.writeInterfaceToken("");
                     data.writeInt(id);
-                    IBinder remote = this.remote;
                     if (!remote.transact(54, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().getTaskSession(id);
                     }
@@ -1707,7 +1651,6 @@ public interface DownloadService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("");
-                    IBinder remote = this.remote;
                     if (!remote.transact(55, data, reply, 0) && DownloadService.Stub.getDefaultImpl() != null) {
                         return DownloadService.Stub.getDefaultImpl().isServiceActive();
                     }
@@ -1729,7 +1672,6 @@ public interface DownloadService extends IInterface {
                     // The length goes as a long after the id. The service reads readInt then
                     // readLong, so the two types must not be swapped.
                     data.writeLong(length);
-                    IBinder remote = this.remote;
                     if (remote.transact(56, data, reply, 0) || DownloadService.Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {

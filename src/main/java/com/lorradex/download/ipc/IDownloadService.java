@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.lorradex.annotation.ProtocolCodes;
@@ -122,10 +123,9 @@ public interface IDownloadService extends IInterface {
 
     @ProtocolCodes(codes = {0, 1, 517, 67})
     public static abstract class Stub extends Binder implements IDownloadService {
-        // These codes are the wire contract between the Proxy and the Stub. The switch in
-        // onTransact uses the same numbers as literals, so a constant and its case must always
-        // change together. A peer built against the old numbering would then reach a different
-        // method or none at all.
+        // These codes are the wire contract between the Proxy and the Stub, and both use these
+        // constants. A peer built against the old numbering would reach a different method, or
+        // none at all, if one changed.
         static final int TRANSACTION_addSegment = 11;
         static final int TRANSACTION_addSegments = 34;
         static final int TRANSACTION_addTask = 17;
@@ -180,7 +180,7 @@ public interface IDownloadService extends IInterface {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("");
             // The instanceof test guards against a local interface of another type registered
             // under the same descriptor. That case falls through to a Proxy.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IDownloadService)) {
+            if (!(queryLocalInterface instanceof IDownloadService)) {
                 return new Proxy(iBinder);
             }
             return (IDownloadService) queryLocalInterface;
@@ -207,35 +207,35 @@ public interface IDownloadService extends IInterface {
             // even when the caller sent no interface token. The reply holds only the descriptor
             // string, with no exception header, so a reader of this reply must not call
             // readException first.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_pauseAll:
                         data.enforceInterface("");
                         pauseAll();
                         reply.writeNoException();
                         return true;
-                    case 2:
+                    case TRANSACTION_pauseTask:
                         data.enforceInterface("");
                         boolean pauseTask = pauseTask(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(pauseTask ? 1 : 0);
                         return true;
-                    case 3:
+                    case TRANSACTION_getTaskById:
                         data.enforceInterface("");
                         DownloadInfo taskById = getTaskById(data.readInt());
                         reply.writeNoException();
                         if (taskById != null) {
                             reply.writeInt(1);
                             // A flag of 1 marks a non-null result, and it is followed by the
-                            // object. Flag 1 passed to writeToParcel marks the write as a return
+                            // object. PARCELABLE_WRITE_RETURN_VALUE marks the write as a return
                             // value. A null result is sent as a lone 0, which the Proxy turns back
                             // into null.
-                            taskById.writeToParcel(reply, 1);
+                            taskById.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 4:
+                    case TRANSACTION_queryTasksByName:
                         data.enforceInterface("");
                         List<DownloadInfo> queryTasksByName = queryTasksByName(data.readString());
                         reply.writeNoException();
@@ -245,42 +245,42 @@ public interface IDownloadService extends IInterface {
                         // empty list.
                         reply.writeTypedList(queryTasksByName);
                         return true;
-                    case 5:
+                    case TRANSACTION_getTasksByUrl:
                         data.enforceInterface("");
                         List<DownloadInfo> tasksByUrl = getTasksByUrl(data.readString());
                         reply.writeNoException();
                         reply.writeTypedList(tasksByUrl);
                         return true;
-                    case 6:
+                    case TRANSACTION_queryTasksByTag:
                         data.enforceInterface("");
                         List<DownloadInfo> queryTasksByTag = queryTasksByTag(data.readString());
                         reply.writeNoException();
                         reply.writeTypedList(queryTasksByTag);
                         return true;
-                    case 7:
+                    case TRANSACTION_fetchTasksByName:
                         data.enforceInterface("");
                         List<DownloadInfo> fetchTasksByName = fetchTasksByName(data.readString());
                         reply.writeNoException();
                         reply.writeTypedList(fetchTasksByName);
                         return true;
-                    case 8:
+                    case TRANSACTION_getAllTasks:
                         data.enforceInterface("");
                         List<DownloadInfo> allTasks = getAllTasks();
                         reply.writeNoException();
                         reply.writeTypedList(allTasks);
                         return true;
-                    case 9:
+                    case TRANSACTION_getSegments:
                         data.enforceInterface("");
                         List<DownloadSegment> segments = getSegments(data.readInt());
                         reply.writeNoException();
                         reply.writeTypedList(segments);
                         return true;
-                    case 10:
+                    case TRANSACTION_resumeTask:
                         data.enforceInterface("");
                         resumeTask(data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 11:
+                    case TRANSACTION_addSegment:
                         data.enforceInterface("");
                         // A leading int of 0 means the caller passed null, and the segment then
                         // stays null. Any other value means a DownloadSegment follows in the
@@ -291,7 +291,7 @@ public interface IDownloadService extends IInterface {
                         addSegment(downloadSegment);
                         reply.writeNoException();
                         return true;
-                    case 12:
+                    case TRANSACTION_removeSegment:
                         data.enforceInterface("");
                         if (data.readInt() != 0) {
                             downloadSegment = DownloadSegment.CREATOR.createFromParcel(data);
@@ -299,12 +299,12 @@ public interface IDownloadService extends IInterface {
                         removeSegment(downloadSegment);
                         reply.writeNoException();
                         return true;
-                    case 13:
+                    case TRANSACTION_updateSize:
                         data.enforceInterface("");
                         updateSize(data.readInt(), data.readInt(), data.readLong());
                         reply.writeNoException();
                         return true;
-                    case 14:
+                    case TRANSACTION_updateSpeed:
                         data.enforceInterface("");
                         // Java evaluates arguments left to right, so these reads happen in the
                         // Proxy's write order: taskId, threadId, currentSize, then speed as a
@@ -312,23 +312,23 @@ public interface IDownloadService extends IInterface {
                         updateSpeed(data.readInt(), data.readInt(), data.readInt(), data.readLong());
                         reply.writeNoException();
                         return true;
-                    case 15:
+                    case TRANSACTION_updateProgress:
                         data.enforceInterface("");
                         updateProgress(data.readInt(), data.readInt(), data.readInt(), data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 16:
+                    case TRANSACTION_queryTask:
                         data.enforceInterface("");
                         DownloadInfo queryTask = queryTask(data.readInt(), data.readInt());
                         reply.writeNoException();
                         if (queryTask != null) {
                             reply.writeInt(1);
-                            queryTask.writeToParcel(reply, 1);
+                            queryTask.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 17:
+                    case TRANSACTION_addTask:
                         data.enforceInterface("");
                         // The same presence flag rule applies here. addTask may receive null when
                         // the caller passed null.
@@ -339,35 +339,35 @@ public interface IDownloadService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(addTask ? 1 : 0);
                         return true;
-                    case 18:
+                    case TRANSACTION_isResumable:
                         data.enforceInterface("");
                         boolean isResumable = isResumable(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(isResumable ? 1 : 0);
                         return true;
-                    case 19:
+                    case TRANSACTION_removeTask:
                         data.enforceInterface("");
                         boolean removeTask = removeTask(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(removeTask ? 1 : 0);
                         return true;
-                    case 20:
+                    case TRANSACTION_resumeAll:
                         data.enforceInterface("");
                         resumeAll();
                         reply.writeNoException();
                         return true;
-                    case 21:
+                    case TRANSACTION_getTask:
                         data.enforceInterface("");
                         DownloadInfo task = getTask(data.readInt());
                         reply.writeNoException();
                         if (task != null) {
                             reply.writeInt(1);
-                            task.writeToParcel(reply, 1);
+                            task.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 22:
+                    case TRANSACTION_queryTaskByUrl:
                         data.enforceInterface("");
                         // The reads follow the Proxy's writes: network, contentLength, url, then
                         // name. Either string may be null, because readString returns null for a
@@ -376,123 +376,123 @@ public interface IDownloadService extends IInterface {
                         reply.writeNoException();
                         if (queryTaskByUrl != null) {
                             reply.writeInt(1);
-                            queryTaskByUrl.writeToParcel(reply, 1);
+                            queryTaskByUrl.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 23:
+                    case TRANSACTION_queryTaskBySize:
                         data.enforceInterface("");
                         DownloadInfo queryTaskBySize = queryTaskBySize(data.readInt(), data.readLong());
                         reply.writeNoException();
                         if (queryTaskBySize != null) {
                             reply.writeInt(1);
-                            queryTaskBySize.writeToParcel(reply, 1);
+                            queryTaskBySize.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 24:
+                    case TRANSACTION_getTaskByTime:
                         data.enforceInterface("");
                         DownloadInfo taskByTime = getTaskByTime(data.readInt(), data.readLong());
                         reply.writeNoException();
                         if (taskByTime != null) {
                             reply.writeInt(1);
-                            taskByTime.writeToParcel(reply, 1);
+                            taskByTime.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 25:
+                    case TRANSACTION_getTaskInfo:
                         data.enforceInterface("");
                         DownloadInfo taskInfo = getTaskInfo(data.readInt());
                         reply.writeNoException();
                         if (taskInfo != null) {
                             reply.writeInt(1);
-                            taskInfo.writeToParcel(reply, 1);
+                            taskInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 26:
+                    case TRANSACTION_getTaskByKey:
                         data.enforceInterface("");
                         DownloadInfo taskByKey = getTaskByKey(data.readInt(), data.readLong());
                         reply.writeNoException();
                         if (taskByKey != null) {
                             reply.writeInt(1);
-                            taskByKey.writeToParcel(reply, 1);
+                            taskByKey.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 27:
+                    case TRANSACTION_fetchTask:
                         data.enforceInterface("");
                         DownloadInfo fetchTask = fetchTask(data.readInt(), data.readLong());
                         reply.writeNoException();
                         if (fetchTask != null) {
                             reply.writeInt(1);
-                            fetchTask.writeToParcel(reply, 1);
+                            fetchTask.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 28:
+                    case TRANSACTION_findTask:
                         data.enforceInterface("");
                         DownloadInfo findTask = findTask(data.readInt(), data.readLong());
                         reply.writeNoException();
                         if (findTask != null) {
                             reply.writeInt(1);
-                            findTask.writeToParcel(reply, 1);
+                            findTask.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 29:
+                    case TRANSACTION_getTaskByIndex:
                         data.enforceInterface("");
                         DownloadInfo taskByIndex = getTaskByIndex(data.readInt());
                         reply.writeNoException();
                         if (taskByIndex != null) {
                             reply.writeInt(1);
-                            taskByIndex.writeToParcel(reply, 1);
+                            taskByIndex.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 30:
+                    case TRANSACTION_getTaskByPosition:
                         data.enforceInterface("");
                         DownloadInfo taskByPosition = getTaskByPosition(data.readInt());
                         reply.writeNoException();
                         if (taskByPosition != null) {
                             reply.writeInt(1);
-                            taskByPosition.writeToParcel(reply, 1);
+                            taskByPosition.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 31:
+                    case TRANSACTION_isAllFinished:
                         data.enforceInterface("");
                         boolean isAllFinished = isAllFinished();
                         reply.writeNoException();
                         reply.writeInt(isAllFinished ? 1 : 0);
                         return true;
-                    case 32:
+                    case TRANSACTION_hasActiveTasks:
                         data.enforceInterface("");
                         boolean hasActiveTasks = hasActiveTasks();
                         reply.writeNoException();
                         reply.writeInt(hasActiveTasks ? 1 : 0);
                         return true;
-                    case 33:
+                    case TRANSACTION_updateTask:
                         data.enforceInterface("");
                         // updateTask receives null when the flag is 0. The local variable is
-                        // shared with case 17, but only one case runs per call, so the two never
-                        // mix.
+                        // shared with the addTask case, but only one case runs per call, so the
+                        // two never mix.
                         if (data.readInt() != 0) {
                             downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                         }
                         updateTask(downloadInfo);
                         reply.writeNoException();
                         return true;
-                    case 34:
+                    case TRANSACTION_addSegments:
                         data.enforceInterface("");
                         // createTypedArrayList yields null when the Proxy sent a null list.
                         // addSegments and setSegments must therefore handle a null list as well as
@@ -500,12 +500,12 @@ public interface IDownloadService extends IInterface {
                         addSegments(data.readInt(), data.createTypedArrayList(DownloadSegment.CREATOR));
                         reply.writeNoException();
                         return true;
-                    case 35:
+                    case TRANSACTION_setSegments:
                         data.enforceInterface("");
                         setSegments(data.readInt(), data.createTypedArrayList(DownloadSegment.CREATOR));
                         reply.writeNoException();
                         return true;
-                    case 36:
+                    case TRANSACTION_registerCallback:
                         data.enforceInterface("");
                         // A null binder gives a null callback here, because asInterface returns
                         // null for null.
@@ -605,7 +605,7 @@ public interface IDownloadService extends IInterface {
                     // A 0 flag means the service returned null. A nonzero flag means a
                     // DownloadInfo follows.
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -626,8 +626,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     // The result may be null if the service returned a null list.
-                    List<DownloadInfo> _result = _reply.createTypedArrayList(DownloadInfo.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadInfo.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -645,8 +644,7 @@ public interface IDownloadService extends IInterface {
                         return Stub.getDefaultImpl().getTasksByUrl(url);
                     }
                     _reply.readException();
-                    List<DownloadInfo> _result = _reply.createTypedArrayList(DownloadInfo.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadInfo.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -664,8 +662,7 @@ public interface IDownloadService extends IInterface {
                         return Stub.getDefaultImpl().queryTasksByTag(tag);
                     }
                     _reply.readException();
-                    List<DownloadInfo> _result = _reply.createTypedArrayList(DownloadInfo.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadInfo.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -683,8 +680,7 @@ public interface IDownloadService extends IInterface {
                         return Stub.getDefaultImpl().fetchTasksByName(name);
                     }
                     _reply.readException();
-                    List<DownloadInfo> _result = _reply.createTypedArrayList(DownloadInfo.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadInfo.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -701,8 +697,7 @@ public interface IDownloadService extends IInterface {
                         return Stub.getDefaultImpl().getAllTasks();
                     }
                     _reply.readException();
-                    List<DownloadInfo> _result = _reply.createTypedArrayList(DownloadInfo.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadInfo.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -722,8 +717,7 @@ public interface IDownloadService extends IInterface {
                     _reply.readException();
                     // The result is null when the service returned a null list, and empty when it
                     // returned an empty one.
-                    List<DownloadSegment> _result = _reply.createTypedArrayList(DownloadSegment.CREATOR);
-                    return _result;
+                    return _reply.createTypedArrayList(DownloadSegment.CREATOR);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -806,7 +800,7 @@ public interface IDownloadService extends IInterface {
                     _data.writeInterfaceToken("");
                     _data.writeInt(taskId);
                     _data.writeInt(threadId);
-                    // The write order int, int, long must match the Stub's reads in case 13.
+                    // The write order int, int, long must match the Stub's reads for updateSize.
                     _data.writeLong(size);
                     if (this.mRemote.transact(Stub.TRANSACTION_updateSize, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -876,7 +870,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -990,7 +984,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1017,7 +1011,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1034,15 +1028,15 @@ public interface IDownloadService extends IInterface {
                 try {
                     _data.writeInterfaceToken("");
                     _data.writeInt(network);
-                    // The key is sent as a long after the int network value. The Stub in case 23
-                    // reads the same pair.
+                    // The key is sent as a long after the int network value. The Stub for
+                    // queryTaskBySize reads the same pair.
                     _data.writeLong(key);
                     if (!this.mRemote.transact(Stub.TRANSACTION_queryTaskBySize, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().queryTaskBySize(network, key);
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1066,7 +1060,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1088,7 +1082,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1111,7 +1105,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1134,7 +1128,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1157,7 +1151,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1180,7 +1174,7 @@ public interface IDownloadService extends IInterface {
                     _reply.readException();
                     // A null result is marked by a 0 flag, as in the other single-task lookups.
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
@@ -1202,7 +1196,7 @@ public interface IDownloadService extends IInterface {
                     }
                     _reply.readException();
                     if (_reply.readInt() != 0) {
-                        _result = (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(_reply);
+                        _result = DownloadInfo.CREATOR.createFromParcel(_reply);
                     }
                     return _result;
                 } finally {
