@@ -67,11 +67,11 @@ class BilibiliVideoPlay1Activity:BaseMvvmActivity<ActivityBilibiliVideoPlay1Bind
 
         // Each tap cancels the earlier videoUrl collector, so only the tapped part's one sets up
         // the player.
-        bilibiliVideoPlay1ListAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            bilibiliVideoPlay1ListAdapter.setSelectedPosition(i)
+        bilibiliVideoPlay1ListAdapter.setOnItemChildClickListener { _, _, position ->
+            bilibiliVideoPlay1ListAdapter.setSelectedPosition(position)
             // start() only prepares a new URL from the idle state
             binding.player.release()
-            val cid = bilibiliVideoPlay1ListAdapter.getItem(i).cid
+            val cid = bilibiliVideoPlay1ListAdapter.getItem(position).cid
             urlJob?.cancel()
             urlJob = lifecycleScope.launch{
                 viewModel.fetchVideoUrl(bvid,cid)

@@ -27,7 +27,7 @@ internal object ComposableSingletons {
          * The 100dp start padding shifts the title to the right of the navigation icon instead of
          * centring it.
          */
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val title: @Composable () -> Unit = {
             Text(
                 text = "视频列表",
                 modifier = Modifier
@@ -40,7 +40,7 @@ internal object ComposableSingletons {
          * The "返回" string is the content description that screen readers announce for the back
          * icon.
          */
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val backIcon: @Composable () -> Unit = {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "返回"
@@ -50,25 +50,25 @@ internal object ComposableSingletons {
          * Finishes the activity by class, so the back button closes every open
          * BilibiliVideoList1Activity instance, not only the one showing this bar.
          */
-        internal val lambda_3: @Composable () -> Unit = {
+        internal val backButton: @Composable () -> Unit = {
             IconButton({ ActivityUtils.finishActivity(BilibiliVideoList1Activity::class.java) },
-                content = lambda_2
+                content = backIcon
             )
         }
         // Top bar has no action buttons
-        internal val lambda_4: @Composable RowScope.() -> Unit = {
+        internal val topBarActions: @Composable RowScope.() -> Unit = {
         }
-        internal val lambda_5: @Composable () -> Unit = {
+        internal val topBar: @Composable () -> Unit = {
             TopAppBar(
-                title = lambda_1,
-                navigationIcon = lambda_3,
-                actions = lambda_4
+                title = title,
+                navigationIcon = backButton,
+                actions = topBarActions
             )
         }
         /**
          * Item content that puts an InfoFlowAdView into the lazy list.
          */
-        internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+        internal val infoFlowAdItem: @Composable LazyItemScope.() -> Unit = {
             InfoFlowAdView()
         }
     }

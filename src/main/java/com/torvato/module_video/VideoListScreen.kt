@@ -26,7 +26,7 @@ import com.torvato.module_video.util.formatDuration
 fun VideoListScreen(viewModel: BilibiliVideoViewModel, bvid: String) {
     val videoList by viewModel.videoList.collectAsState()
     val context = LocalContext.current
-    Scaffold(topBar = ComposableSingletons.BilibiliVideoList1ActivityKt.lambda_5) { padding ->
+    Scaffold(topBar = ComposableSingletons.BilibiliVideoList1ActivityKt.topBar) { padding ->
         LazyColumn(Modifier.padding(padding)) {
             itemsIndexed(videoList) { index, item ->
                 Column(
@@ -47,7 +47,7 @@ fun VideoListScreen(viewModel: BilibiliVideoViewModel, bvid: String) {
                 }
                 HorizontalDivider()
             }
-            item(content = ComposableSingletons.BilibiliVideoList1ActivityKt.lambda_6)
+            item(content = ComposableSingletons.BilibiliVideoList1ActivityKt.infoFlowAdItem)
         }
     }
 }
