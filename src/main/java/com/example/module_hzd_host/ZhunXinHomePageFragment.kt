@@ -62,17 +62,17 @@ class ZhunXinHomePageFragment : BaseMvvmFragment<FragmentToolHomepageBinding, Ba
         // preview image while it is bound.
         quickRecyclerView(binding.rvList2, bglist, { config ->
             config.layoutManger = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            config.onBindView{ itemViewHolder, i, i1 ->
-                itemViewHolder.ivPic.setImageResource(i)
-                if(i1 == selectbgindex){
-                    itemViewHolder.ivBg.show()
-                    binding.ivPic.setImageResource(i)
+            config.onBindView{ item, res, position ->
+                item.ivPic.setImageResource(res)
+                if(position == selectbgindex){
+                    item.ivBg.show()
+                    binding.ivPic.setImageResource(res)
                 }else{
-                    itemViewHolder.ivBg.hide()
+                    item.ivBg.hide()
                 }
             }
-            config.onItemClick { itemViewHolder, i, i1 ->
-                selectbgindex = i1
+            config.onItemClick { _, _, position ->
+                selectbgindex = position
                 // Rebinds every row so the old highlight clears and the new selection updates the
                 // preview image.
                 adapter?.notifyDataSetChanged()

@@ -1,7 +1,6 @@
 package com.example.module_hzd_host
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.torvato.lib_base.adapter.BindViewAdapterConfig
 import com.torvato.lib_base.adapter.ViewBindViewHolder
 import com.example.module_hzd_host.databinding.ItemZxStyle1Binding
@@ -12,7 +11,7 @@ import com.example.module_hzd_host.databinding.ItemZxStyle1Binding
  */
 class ZhunXinHomePageItemClickListener(
     private val adapterConfig: BindViewAdapterConfig<ItemZxStyle1Binding, Int>,
-    private val holder: RecyclerView.ViewHolder,
+    private val holder: ViewBindViewHolder<ItemZxStyle1Binding>,
     private val owner: ZhunXinHomePageAdapter,
     private val position: Int,
 ) : View.OnClickListener {
@@ -21,7 +20,7 @@ class ZhunXinHomePageItemClickListener(
         // Position is fixed when the listener is built, so the listener must be rebuilt whenever
         // rows move.
         adapterConfig.mOnItemClick?.invoke(
-            (holder as ViewBindViewHolder<ItemZxStyle1Binding>).bindView,
+            holder.bindView,
             owner.getItem(position),
             position
         )

@@ -1,7 +1,6 @@
 package com.example.module_hzd_host
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.torvato.lib_base.adapter.BindViewAdapterConfig
 import com.torvato.lib_base.adapter.ViewBindViewHolder
 import com.example.module_hzd_host.databinding.ItemZxStyle1Binding
@@ -12,14 +11,14 @@ import com.example.module_hzd_host.databinding.ItemZxStyle1Binding
  */
 class ZhunXinHomePageItemLongClickListener(
     private val adapterConfig: BindViewAdapterConfig<ItemZxStyle1Binding, Int>,
-    private val holder: RecyclerView.ViewHolder,
+    private val holder: ViewBindViewHolder<ItemZxStyle1Binding>,
     private val owner: ZhunXinHomePageAdapter,
     private val position: Int,
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
         adapterConfig.mOnItemLongClick?.invoke(
-            (holder as ViewBindViewHolder<ItemZxStyle1Binding>).bindView,
+            holder.bindView,
             owner.getItem(position),
             position
         )

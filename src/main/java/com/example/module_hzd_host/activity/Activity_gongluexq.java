@@ -43,7 +43,7 @@ public class Activity_gongluexq extends BaseMvvmActivity<ActivtyGongluexqLayoutB
         // list size makes getData throw.
         position = getIntent().getIntExtra("position", 0);
         // The adapter must exist before getData runs, since getData hands it the parsed items.
-        initAdapteer();
+        initAdapter();
         onclick();
         getData();
 
@@ -62,7 +62,7 @@ public class Activity_gongluexq extends BaseMvvmActivity<ActivtyGongluexqLayoutB
         binding.ivZhunxinxqback.setOnClickListener(view -> finish());
     }
 
-    private void initAdapteer() {
+    private void initAdapter() {
         binding.rlcvGongluexq.setLayoutManager(new LinearLayoutManager(this));
         adapterGongluexqs = new Adapter_gongluexqs();
         binding.rlcvGongluexq.setAdapter(adapterGongluexqs);

@@ -32,7 +32,7 @@ public class Adapter_gongluexqs extends BaseQuickAdapter<Info, BaseViewHolder> {
             iv_itemglxq.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(bean.getVal())
                     .transform(new GlideRoundTransform(getContext(), 5))
-                    .into(((ImageView) holder.getView(R.id.iv_itemglxq)));
+                    .into(iv_itemglxq);
         }
     }
 }

@@ -47,7 +47,7 @@ class MySettingFragment : BaseMvvmFragment<FragmentMySettingBinding, BaseViewMod
 
     private fun clearCache() {
         val dialog = BaseCommonDialog(requireContext())
-        val dialog1 = BaseLoadProgressDialog(requireContext(), "请等待...")
+        val progressDialog = BaseLoadProgressDialog(requireContext(), "请等待...")
         //设置title
         dialog.setTitle("清除缓存")
         //设置内容
@@ -58,13 +58,13 @@ class MySettingFragment : BaseMvvmFragment<FragmentMySettingBinding, BaseViewMod
                     // The confirm dialog is dismissed before the progress dialog appears so the
                     // two are never shown together.
                     dialog.dismiss()
-                    dialog1.show()
+                    progressDialog.show()
                     // 2秒后关闭加载框并提示清除成功
                     val timer = Timer()
                     val task = object : TimerTask() {
                         override fun run() {
-                            dialog1.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-                            dialog1.dismiss()
+                            progressDialog.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+                            progressDialog.dismiss()
                             Toaster.show("清除成功")
                             timer.cancel()
                         }
@@ -82,10 +82,10 @@ class MySettingFragment : BaseMvvmFragment<FragmentMySettingBinding, BaseViewMod
         // Width comes from the default display's metrics, not the fragment's view, so it is the
         // full screen width in pixels.
         val displaywidth = getScreenWidth(requireContext())
-        val lWindow: Window? = dialog.window
+        val window: Window? = dialog.window
         // Window width is set after show(); e.g. a 1080 px wide screen gives a 880 px dialog, and
         // the height wraps its content. The !! throws if the dialog has no window.
-        lWindow!!.setLayout(displaywidth - 200, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window!!.setLayout(displaywidth - 200, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
